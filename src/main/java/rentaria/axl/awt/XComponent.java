@@ -1,0 +1,24 @@
+package rentaria.axl.awt;
+
+import java.awt.Component;
+import java.awt.peer.ComponentPeer;
+import java.awt.peer.LightweightPeer;
+
+/**
+  *
+  * Implements the base single-component
+  * UI, and provides Portable support for sprites, etc.
+  *
+  */
+
+public class XComponent extends Component
+{
+  /**
+   * Determines if a Component is "lightweight".
+   */
+  public static final boolean isLightweight(Component c) {
+    // A component with no peer counts as lightweight, as does one whose peer is a LightweightPeer.
+    ComponentPeer p = c.getPeer();
+    return p == null || p instanceof LightweightPeer;
+  }
+}

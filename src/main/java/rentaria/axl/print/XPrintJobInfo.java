@@ -1,0 +1,11 @@
+package rentaria.axl.print;
+
+/**
+ * When the job helper returns null for this, print() prints no pages.
+ */
+public interface XPrintJobInfo
+{
+	public int getPageWidth();
+	public int getPageHeight();
+	public Object getProperty(String key);
+}
