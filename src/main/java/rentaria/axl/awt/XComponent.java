@@ -1,8 +1,6 @@
 package rentaria.axl.awt;
 
 import java.awt.Component;
-import java.awt.peer.ComponentPeer;
-import java.awt.peer.LightweightPeer;
 
 /**
   *
@@ -18,7 +16,6 @@ public class XComponent extends Component
    */
   public static final boolean isLightweight(Component c) {
     // A component with no peer counts as lightweight, as does one whose peer is a LightweightPeer.
-    ComponentPeer p = c.getPeer();
-    return p == null || p instanceof LightweightPeer;
+    return !c.isDisplayable() || c.isLightweight();
   }
 }

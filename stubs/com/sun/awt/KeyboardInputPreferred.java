@@ -1,0 +1,7 @@
+/*
+ * Stand-in for PersonalJava's com.sun.awt.KeyboardInputPreferred, the keyboard input-model marker that the
+ * PersonalJava AWT honours. No registry serves it; it is an empty marker here.
+ */
+package com.sun.awt;
+
+public interface KeyboardInputPreferred {}
