@@ -2,6 +2,7 @@ package rentaria.axl.dxfer;
 
 import static org.junit.Assert.*;
 
+import java.io.InputStream;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -40,5 +41,32 @@ public class DxferTest
 		assertEquals(1, lost.size());
 		assertSame(b, lost.elementAt(0));
 		assertNotSame(a, XClipboard.getSystemClipboard().getContents(this));
+	}
+
+	/** A string selection gives its string for stringFlavor only, and a copy of its flavors. */
+	@Test
+	public void stringSelectionServesStringFlavorOnly() throws Exception {
+		XStringSelection sel = new XStringSelection("abc");
+		assertTrue(sel.isDataFlavorSupported(XDataFlavor.stringFlavor));
+		assertFalse(sel.isDataFlavorSupported(XDataFlavor.plainTextFlavor));
+		assertNull(sel.getTransferData(XDataFlavor.plainTextFlavor));
+		XDataFlavor[] flavors = sel.getTransferDataFlavors();
+		flavors[0] = XDataFlavor.plainTextFlavor;
+		assertSame(XDataFlavor.stringFlavor, sel.getTransferDataFlavors()[0]);
+	}
+
+	/** Equal flavors share MIME type and class; the charset counts for text types alone. */
+	@Test
+	public void flavorEquality() {
+		XDataFlavor text = XDataFlavor.plainTextFlavor, string = XDataFlavor.stringFlavor;
+		assertTrue(text.equals((Object)new XDataFlavor("text", "plain", "unicode", "other", InputStream.class)));
+		assertFalse(text.equals(new XDataFlavor("text", "plain", "ascii", "Plain Text", InputStream.class)));
+		assertTrue(string.equals(new XDataFlavor("application", "x-java-serialized-object", "ascii", null, String.class)));
+		XDataFlavor html = new XDataFlavor("text", "html", "unicode", "Plain Text", InputStream.class);
+		assertFalse(text.equals(html));
+		assertFalse(text.isMimeTypeEqual(html));
+		XDataFlavor textString = new XDataFlavor("text", "plain", "unicode", "Plain Text", String.class);
+		assertFalse(text.equals(textString));
+		assertTrue(text.isMimeTypeEqual(textString));
 	}
 }
