@@ -315,6 +315,12 @@ public abstract class XPrintJob {
 					xAbort();
 				}
 			}
+		} else {
+			// With no job info nothing prints, and the run ends ABORTED.
+			synchronized (this) {
+				m_pageable.printingStopped(XPageable.R_ABORTED, null);
+				setState(ABORTED);
+			}
 		}
 		// Runs on every path past the READY check, after the final state is set.
 		xPostPrint();
@@ -324,9 +330,9 @@ public abstract class XPrintJob {
 	 * Abort printing.
 	 */
 	public synchronized void abort() {
-		// Repeated aborts are ignored. xAbort runs under the monitor, so print cannot set its
-		// final state at the same time.
-		if (m_state == ABORTING || m_state == ABORTED) {
+		// Only a ready or printing job is aborted; repeated aborts and aborts of a finished job are
+		// ignored. xAbort runs under the monitor, so print cannot set its final state at the same time.
+		if (m_state != READY && m_state != PRINTING) {
 			return;
 		}
 		setState(ABORTING);

@@ -1,7 +1,7 @@
 package rentaria.axl.print;
 
 /**
- * When the job helper returns null for this, print() prints no pages.
+ * When the job helper returns null for this, print() prints no pages and the job ends ABORTED.
  */
 public interface XPrintJobInfo
 {

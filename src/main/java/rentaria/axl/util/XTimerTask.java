@@ -56,7 +56,10 @@ public class XTimerTask extends PTimerSpec implements PTimerWentOffListener {
     }
 
     public final void timerWentOff(PTimerWentOffEvent e) {
-        m_listener.timeout(m_ID);
+        // Read once: destroy() may null the listener while a timeout is under way.
+        XTimerListener l = m_listener;
+        if (l != null)
+            l.timeout(m_ID);
     }
 
     private final void _init() {

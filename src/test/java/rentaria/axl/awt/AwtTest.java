@@ -64,16 +64,19 @@ public class AwtTest
 			g.fillRect(0, 0, 5, 5);
 		}
 
-		/** Updates on the event thread, as AWT does, into a new image, and gives the image. */
+		/** Updates on the event thread, as AWT does, into a new image, and gives the image; AWT may paint
+		 * the panel itself right after, so which Graphics prePaint got is read on that thread. */
 		BufferedImage updateImage() throws Exception {
 			final BufferedImage img = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
 			final Graphics g = img.getGraphics();
+			final boolean[] preGotG = new boolean[1];
 			EventQueue.invokeAndWait(new Runnable() {
 				public void run() {
 					update(g);
+					preGotG[0] = m_pre == g;
 				}
 			});
-			assertEquals(m_pre == g, !isDoubleBuffered());
+			assertEquals(preGotG[0], !isDoubleBuffered());
 			return img;
 		}
 	}

@@ -148,6 +148,20 @@ public class XPrintJobTest
 		assertEquals(2, pagesOut());
 	}
 
+	/** A helper with no job info prints nothing, and the job still ends, ABORTED. */
+	@Test
+	public void noJobInfoEndsAborted() {
+		Recorder r = new Recorder(1, new XPrintable[] { PAGE });
+		XPrintJob job = new printer.ImagePrintJob(r, r) {
+			protected XPrintJobInfo xGetPrintJobInfo() {
+				return null;
+			}
+		};
+		job.print();
+		assertEquals("[state 1, stopped 1, state 3]", r.m_log.toString());
+		assertEquals(0, pagesOut());
+	}
+
 	/** No pageable, no job. */
 	@Test
 	public void noJobWithoutPageable() {
