@@ -23,11 +23,11 @@ public final class XDataFlavor
 	/**
 	 *  Plain text Data Flavor.
 	 */
-	public static final XDataFlavor plainTextFlavor = new XDataFlavor("text", "plain", "unicode", "Plain Text", XDataFlavor.inputStreamClass == null ? (XDataFlavor.inputStreamClass = classForName("java.io.InputStream")) : XDataFlavor.inputStreamClass);
+	public static final XDataFlavor plainTextFlavor = new XDataFlavor("text", "plain", "unicode", "Plain Text", java.io.InputStream.class);
 	/**
 	 *  String Data Flavor.
 	 */
-	public static final XDataFlavor stringFlavor = new XDataFlavor("application", "x-java-serialized-object", null, "Unicode String", XDataFlavor.stringClass == null ? (XDataFlavor.stringClass = classForName("java.lang.String")) : XDataFlavor.stringClass);
+	public static final XDataFlavor stringFlavor = new XDataFlavor("application", "x-java-serialized-object", null, "Unicode String", String.class);
 
 	private String m_primaryType;
 
@@ -38,13 +38,6 @@ public final class XDataFlavor
 	private String m_humanName;
 
 	private Class m_reprClass;
-
-	/**
-	 * Has no initializer, so the value stored while building the flavor constants above is kept.
-	 */
-	static Class stringClass;
-
-	static Class inputStreamClass;
 
 	/**
 	 * Charset may be null, as for stringFlavor.
@@ -155,18 +148,5 @@ public final class XDataFlavor
 		}
 
 		return true;
-	}
-
-	static Class classForName(String classname) {
-
-		try {
-			return Class.forName (classname);
-		}
-
-		catch (ClassNotFoundException e) {
-			// Rethrown as an Error so the static flavor constants fail class initialization
-			// instead of needing a checked catch.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

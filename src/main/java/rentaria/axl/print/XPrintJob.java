@@ -25,11 +25,6 @@ public abstract class XPrintJob {
      */
     private static Constructor CTOR = null;
 
-    // Cached class references used to look up the helper constructor.
-    static Class printJobClass;
-    static Class pageableClass;
-    static Class printJobListenerClass;
-
     /**
      * Resolved once at class load. The helper must extend XPrintJob and declare that constructor,
      * otherwise newPrintJob always returns null.
@@ -48,15 +43,9 @@ public abstract class XPrintJob {
     		{
     			jobClass = Class.forName(jobClassName);
     			
-    			// A NoClassDefFoundError from loadClass is not caught below, so it fails class
-    			// initialisation.
-    			if(printJobClass == null) printJobClass = loadClass("rentaria.axl.print.XPrintJob");
-    			
-                if (printJobClass.isAssignableFrom(jobClass)) {
-                    if (pageableClass == null) pageableClass = loadClass("rentaria.axl.print.XPageable");
-                    if (printJobListenerClass == null) printJobListenerClass = loadClass("rentaria.axl.print.XPrintJobListener");
+                if (XPrintJob.class.isAssignableFrom(jobClass)) {
                     Class[] ctorTypes =
-                                            { pageableClass, printJobListenerClass };
+                                            { XPageable.class, XPrintJobListener.class };
                     Constructor ctor =
                         jobClass.getConstructor(ctorTypes);
                     if (Modifier.isPublic(ctor.getModifiers()))
@@ -419,20 +408,4 @@ public abstract class XPrintJob {
 	 * @return the Graphics object or null
 	 */
 	protected abstract Graphics xGetPageGraphics();
-	
-	/**
-	 * Rethrows ClassNotFoundException as NoClassDefFoundError, an Error that escapes the static
-	 * initializer's catch(Exception).
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException exc)
-		{
-			throw new NoClassDefFoundError(exc.getMessage());
-		}
-	}
 }
