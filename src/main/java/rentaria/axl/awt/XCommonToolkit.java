@@ -1,5 +1,6 @@
 package rentaria.axl.awt;
 
+import rentaria.axl.gfx.XGfxCapabilities;
 import rentaria.axl.gfx.XGfxControl;
 import rentaria.axl.gfx.XGfxSystem;
 import rentaria.axl.gfx.XMatte;
@@ -38,7 +39,7 @@ public abstract class XCommonToolkit
 
     // Returning false tells the caller matte painting was not handled, so it must paint the
     // children itself.
-    if (gxs==null || (!gxs.supportsCapability(0)))
+    if (gxs==null || (!gxs.supportsCapability(XGfxCapabilities.XC_MATTE)))
       return false;
 
     XGfxControl gfx = gxs.newGfxControl(g);
@@ -76,10 +77,10 @@ public abstract class XCommonToolkit
 
             XMatte m = ((XMatteLayer)child).getXMatte();
 
-            // A surface is made only when the matte's type is nonzero or its attribute 0 is below
-            // 255; otherwise the child is painted into a translated copy of g.
+            // A surface is made only when the matte is not flat or its alpha is below 255;
+            // otherwise the child is painted into a translated copy of g.
             if (m != null &&
-              (m.getType() != 0 || m.getAttr(0) < 255)) {
+              (m.getType() != XMatte.TYPE_FLAT_MATTE || m.getAttr(XMatte.ATTR_ALPHA255) < 255)) {
                 matteSurf = gfx.createMatteSurface(m,
                   childBounds.x, childBounds.y,
                   childBounds.width, childBounds.height);

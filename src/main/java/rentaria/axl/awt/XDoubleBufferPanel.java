@@ -221,7 +221,6 @@ public class XDoubleBufferPanel extends XPanel
   if (m_doBuffChecked == false) {
    // Checked once for all panels, since the result is static: a readable property wins ("true"
    // disables), otherwise the first panel checked decides.
-   int dbuffmode = 0;
    String dbuffModeStr = null;
    try {
     // read the system property

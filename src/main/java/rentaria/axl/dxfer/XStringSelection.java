@@ -36,7 +36,7 @@ public final class XStringSelection implements XTransferable, XClipboardOwner {
 		throws CloneNotSupportedException {
 
 		// Returns a copy, so callers cannot change the shared array.
-		return (XDataFlavor[])flavors.clone();
+		return flavors.clone();
 	}
 
 	public Object getTransferData(XDataFlavor flavor) {
